@@ -12,6 +12,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -47,7 +48,7 @@ import java.util.List;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
-public class EditPhotoActivityddddddddddddddddd extends android.support.v7.app.c implements View.OnClickListener {
+public class EditPhotoActivityddddddddddddddddd extends AppCompatActivity implements View.OnClickListener {
 
     GPUImageView blurView;
     /**
@@ -242,7 +243,14 @@ public class EditPhotoActivityddddddddddddddddd extends android.support.v7.app.c
         this.canvasLayout.addView(editableImageView, new RelativeLayout.LayoutParams(-1, -1));
         // The new sticker takes edit mode, and the previous selection loses it.
         setSelectedView(editableImageView);
-        editableImageView.setOperationListener(new com.briledor.bokeheffects.sticker.EditableImageView.OperationListener() {
+        editableImageView.setOperationListener(stickerListener(editableImageView));
+    }
+
+    /**
+     * The listener of a sticker on the canvas: delete removes it, select makes it the selected view.
+     */
+    public final com.briledor.bokeheffects.sticker.EditableImageView.OperationListener stickerListener(final com.briledor.bokeheffects.sticker.EditableImageView editableImageView) {
+        return new com.briledor.bokeheffects.sticker.EditableImageView.OperationListener() {
             @Override
             public final void onDelete() {
                 EditPhotoActivityddddddddddddddddd.this.canvasLayout.removeView(editableImageView);
@@ -254,7 +262,7 @@ public class EditPhotoActivityddddddddddddddddd extends android.support.v7.app.c
                 EditPhotoActivityddddddddddddddddd.this.selectedView = editableImageView;
                 editableImageView.setInEdit(true);
             }
-        });
+        };
     }
 
     @Override
@@ -377,7 +385,7 @@ public class EditPhotoActivityddddddddddddddddd extends android.support.v7.app.c
         requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.activity_edit_photo);
-        f().a().c();
+        getSupportActionBar().hide();
 
         i.a(this, getString(R.string.app_id));
         this.adView = (AdView) findViewById(R.id.adView1);
@@ -485,26 +493,26 @@ public class EditPhotoActivityddddddddddddddddd extends android.support.v7.app.c
         this.effectView.setColorFilter(Color.argb(200, 0, 0, 0), PorterDuff.Mode.LIGHTEN);
         // Each RecyclerView gets its own LinearLayoutManager, because one layout manager cannot be
         // attached to two RecyclerViews.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
         ImageThumbAdapter imageThumbAdapter = new ImageThumbAdapter(this, this.thumbFrameBitmaps);
         this.framesList.setLayoutManager(linearLayoutManager);
         this.framesList.setAdapter(imageThumbAdapter);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this, 0, false);
         FilterThumbAdapter filterThumbAdapter = new FilterThumbAdapter(this, this.thumbEffectBitmaps);
         this.effectsList.setLayoutManager(linearLayoutManager2);
         this.effectsList.setAdapter(filterThumbAdapter);
-        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(this, 0, false);
         OverlayThumbAdapter overlayThumbAdapter = new OverlayThumbAdapter(this, this.thumbTextBitmaps);
         this.textList.setLayoutManager(linearLayoutManager3);
         this.textList.setAdapter(overlayThumbAdapter);
-        LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(this, 0, false);
         // Both the sticker and sparkle adapters are built here, so the buttons only swap between
         // existing instances.
         this.stickerAdapter = new ModeOneThumbAdapter(this, this.thumbStickerBitmaps);
         this.sparkleAdapter = new ModeThreeThumbAdapter(this, this.thumbSparkleBitmaps);
         this.graffitiAdapter = new ModeTwoThumbAdapter(this, this.thumbGraffitiBitmaps);
         this.stickersList.setLayoutManager(linearLayoutManager4);
-        LinearLayoutManager linearLayoutManager5 = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager5 = new LinearLayoutManager(this, 0, false);
         ThreeDThumbAdapter threeDThumbAdapter = new ThreeDThumbAdapter(this);
         this.filterList.setLayoutManager(linearLayoutManager5);
         this.filterList.setAdapter(threeDThumbAdapter);
@@ -541,11 +549,11 @@ public class EditPhotoActivityddddddddddddddddd extends android.support.v7.app.c
             @Override
             public final void onClick(View view) {
                 EditPhotoActivityddddddddddddddddd.this.inBlurMode = false;
-                jp.co.cyberagent.android.gpuimage.b_2 gPUImage = EditPhotoActivityddddddddddddddddd.this.blurView.getGPUImage();
+                jp.co.cyberagent.android.gpuimage.GPUImage gPUImage = EditPhotoActivityddddddddddddddddd.this.blurView.getGPUImage();
                 // The blurred result replaces MainActivityddddddd.currentBitmap, so later screens
                 // work from it. dismissBackView restores the same views but leaves currentBitmap
                 // as it was.
-                MainActivityddddddd.currentBitmap = gPUImage.b(gPUImage.g);
+                MainActivityddddddd.currentBitmap = gPUImage.getBitmapWithFilterApplied();
                 EditPhotoActivityddddddddddddddddd.this.actionBar.setVisibility(View.VISIBLE);
                 EditPhotoActivityddddddddddddddddd.this.photoView.setVisibility(View.VISIBLE);
                 EditPhotoActivityddddddddddddddddd.this.listLayout.setVisibility(View.VISIBLE);

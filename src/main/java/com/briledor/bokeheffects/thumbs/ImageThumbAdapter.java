@@ -30,7 +30,7 @@ public final class ImageThumbAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = inflater.inflate(R.layout.layout_thumb, viewGroup, false);
         return new ImageHolder(view);
     }

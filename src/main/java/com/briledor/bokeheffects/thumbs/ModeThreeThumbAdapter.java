@@ -31,7 +31,7 @@ public final class ModeThreeThumbAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = inflater.inflate(R.layout.layout_thumb, viewGroup, false);
         return new ModeThreeHolder(view);
     }

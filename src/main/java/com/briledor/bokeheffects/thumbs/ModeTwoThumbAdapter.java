@@ -31,7 +31,7 @@ public final class ModeTwoThumbAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = inflater.inflate(R.layout.layout_thumb, viewGroup, false);
         return new ModeTwoHolder(view);
     }

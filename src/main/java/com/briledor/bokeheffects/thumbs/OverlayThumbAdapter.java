@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
 import com.briledor.bokeheffects.EditPhotoActivityddddddddddddddddd;
-import com.briledor.bokeheffects.EditPhotoActivityddddddddddddddddd$7;
 import com.briledor.bokeheffects.R;
 import com.briledor.bokeheffects.sticker.EditableImageView;
 
@@ -33,7 +32,7 @@ public final class OverlayThumbAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
         // Attaching here would add it twice.
         View view = inflater.inflate(R.layout.layout_thumb, viewGroup, false);
@@ -53,17 +52,17 @@ public final class OverlayThumbAdapter extends RecyclerView.Adapter<RecyclerView
             public void onClick(View view) {
                 // place a new editable sticker over the photo
                 EditableImageView stickerView = new EditableImageView(activity);
-                // This uses the same index as the thumbnail, with no offset, so stickerBitmaps
+                // This uses the same index as the thumbnail, with no offset, so textBitmaps
                 // must hold at least as many entries as bitmaps.
-                stickerView.setBitmap(activity.stickerBitmaps.get(position));
+                stickerView.setBitmap(activity.textBitmaps.get(position));
                 // -1 is MATCH_PARENT for width and height, so the sticker view fills the whole
                 // container.
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
-                EditPhotoActivityddddddddddddddddd.stickerContainer.addView(stickerView, params);
-                EditPhotoActivityddddddddddddddddd.setCurrentSticker(stickerView);
+                EditPhotoActivityddddddddddddddddd.canvasLayout.addView(stickerView, params);
+                EditPhotoActivityddddddddddddddddd.setSelectedView(stickerView);
                 // This is set after the view is added and made current. Each tap creates a
                 // separate sticker view with its own listener.
-                stickerView.setOperationListener(new EditPhotoActivityddddddddddddddddd$7(activity, stickerView));
+                stickerView.setOperationListener(activity.stickerListener(stickerView));
             }
         });
 

@@ -27,7 +27,7 @@ public final class ThreeDThumbAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Uses layout_threed instead of layout_thumb. The holder looks up iv_selectedimg, so that
         // layout must provide it.
         View view = inflater.inflate(R.layout.layout_threed, viewGroup, false);
@@ -174,10 +174,10 @@ public final class ThreeDThumbAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public int getItemCount() {
-        // This fixed count decides which positions get bound. The branches above run only for
-        // positions below it. Adding or removing an effect means changing this value and both
-        // chains together.
-        return 18;
+        // This fixed count decides which positions get bound: one for each of the 19 effects
+        // (0 to 18). Adding or removing an effect means changing this value and both chains
+        // together.
+        return 19;
     }
 
     final class ThreeDHolder extends RecyclerView.ViewHolder {

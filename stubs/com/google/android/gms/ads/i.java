@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the ad service's start-up call. No ad service is reached here.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class i {
+
+    /** Would start the ad service for the app id. */
+    public static void a(Context context, String appId) {
+    }
+}
