@@ -42,7 +42,7 @@ public class EditScreenTest {
         editScreen = StartApp.editScreen(StartApp.makePhoto());
     }
 
-    static int centre(ImageView view) {
+    static int topMiddle(ImageView view) {
         Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
         return shown.getPixel(shown.getWidth() / 2, 2);
     }
@@ -51,7 +51,7 @@ public class EditScreenTest {
     public void frameItemShowsTheFrameBeforeItAndItemZeroClearsIt() {
         editScreen.findViewById(R.id.btn_frame).performClick();
         StartApp.tap(editScreen, R.id.rv_frames, 2, 0);
-        assertEquals(editScreen.frameBitmaps.get(1).getPixel(80, 2), centre(EditPhotoActivityddddddddddddddddd.frameView));
+        assertEquals(editScreen.frameBitmaps.get(1).getPixel(80, 2), topMiddle(EditPhotoActivityddddddddddddddddd.frameView));
         StartApp.tap(editScreen, R.id.rv_frames, 0, 0);
         assertNull(EditPhotoActivityddddddddddddddddd.frameView.getDrawable());
     }
