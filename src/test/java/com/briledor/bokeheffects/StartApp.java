@@ -40,9 +40,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         EditPhotoActivityddddddddddddddddd editScreen = editScreen(new File(System.getProperty("photo")));
-        View screen = editScreen.getWindow().getDecorView();
-        Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        screen.draw(new Canvas(shot));
+        Bitmap shot = shot(editScreen.getWindow().getDecorView());
         File out = new File(System.getProperty("out", "target/edit-screen.png")).getAbsoluteFile();
         FileOutputStream stream = new FileOutputStream(out);
         shot.compress(Bitmap.CompressFormat.PNG, 100, stream);
@@ -117,10 +115,15 @@ public class StartApp {
         return view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
     }
 
-    /** The colour that a user sees at (x, y) of the view. */
-    static int pixel(View view, int x, int y) {
+    /** What a user sees of the view. */
+    static Bitmap shot(View view) {
         Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(shot));
-        return shot.getPixel(x, y);
+        return shot;
+    }
+
+    /** The colour that a user sees at (x, y) of the view. */
+    static int pixel(View view, int x, int y) {
+        return shot(view).getPixel(x, y);
     }
 }

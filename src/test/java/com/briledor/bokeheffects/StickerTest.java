@@ -76,8 +76,8 @@ public class StickerTest {
         assertEquals(Color.RED, StartApp.pixel(canvas, x + 48, y - 48));
         assertNotEquals(Color.RED, StartApp.pixel(canvas, x - 52, y - 48));
         tapCanvas(x + 48, y - 48);
-        assertFalse(indexOf(first) >= 0);
-        assertTrue(indexOf(second) >= 0);
+        assertFalse(canvas.indexOfChild(first) >= 0);
+        assertTrue(canvas.indexOfChild(second) >= 0);
     }
 
     @Test
@@ -88,9 +88,5 @@ public class StickerTest {
         StartApp.touch(canvas, MotionEvent.ACTION_MOVE, 40, 40);
         assertNotEquals(Color.RED, StartApp.pixel(canvas, x + 48, y - 48));
         assertEquals(Color.rgb(76, 175, 80), StartApp.pixel(canvas, x, y));
-    }
-
-    int indexOf(EditableImageView sticker) {
-        return canvas.indexOfChild(sticker);
     }
 }
