@@ -109,8 +109,8 @@ public class EditPhotoActivityddddddddddddddddd extends AppCompatActivity implem
 
     /**
      * Renders the layout into a new bitmap, writes it under the public Pictures folder and asks
-     * the media scanner to index it. Returns null only when the folder cannot be created. An
-     * IOException while writing is only logged, and the File is still returned.
+     * the media scanner to index it. Returns null when the folder cannot be created or the image
+     * cannot be written.
      */
     private File saveLayoutAsImage(EditPhotoActivityddddddddddddddddd mainActivity, FrameLayout frameLayout) {
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), getString(R.string.save_folder_name));
@@ -122,7 +122,7 @@ public class EditPhotoActivityddddddddddddddddd extends AppCompatActivity implem
         }
         // The name comes from the current time in milliseconds, so two saves in the same
         // millisecond resolve to the same path.
-        String filename = file.getPath() + File.separator + System.currentTimeMillis() + ".jpg";
+        String filename = file.getPath() + File.separator + System.currentTimeMillis() + ".png";
         File file1 = new File(filename);
         // Sized to the layout's current width and height. A layout with zero width or height makes
         // createBitmap throw, so this must run after layout.
@@ -142,13 +142,14 @@ public class EditPhotoActivityddddddddddddddddd extends AppCompatActivity implem
         this.resultBitmap = createBitmap;
         try {
             file1.createNewFile();
-            FileOutputStream fileOutputStream = new FileOutputStream(file1);
-            this.resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file1)) {
+                this.resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             Log.i("TAG", "There was an issue saving the image.");
+            return null;
         }
         String absolutePath = file1.getAbsolutePath();
         try {
@@ -195,6 +196,9 @@ public class EditPhotoActivityddddddddddddddddd extends AppCompatActivity implem
                 // folders are decoded up front in onCreate.
                 options.inPreferredConfig = Bitmap.Config.RGB_565;
                 arrayList.add(BitmapFactory.decodeStream(inputStream, null, options));
+                if (inputStream != null) {
+                    inputStream.close();
+                }
             }
         } catch (IOException e2) {
             e2.printStackTrace();
@@ -339,8 +343,13 @@ public class EditPhotoActivityddddddddddddddddd extends AppCompatActivity implem
                 }
                 if (getSharedPreferences("photo_prefs", 0).getString("status", "").isEmpty()) {
                     this.savedFile = saveImage();
+                } else {
+                    this.savedFile = saveImage();
                 }
-                this.savedFile = saveImage();
+                if (this.savedFile == null) {
+                    Toast.makeText(this, "Can't save the photo", 0).show();
+                    return;
+                }
                 Toast.makeText(this, "Saved", 0).show();
                 // When this check is true the save screen is not opened here; the listener's c()
                 // callback, set in onCreate, opens it with the same savedFile instead.

@@ -119,6 +119,7 @@ public class EditScreenTest {
         Intent started = shadowOf(editScreen).getNextStartedActivity();
         File saved = (File) started.getSerializableExtra("image");
         assertTrue(saved.getParent().endsWith("BokehEffects"));
+        assertEquals(1, saved.getParentFile().list().length);
         Bitmap image = BitmapFactory.decodeStream(new BufferedInputStream(new FileInputStream(saved)));
         assertEquals(area.getWidth(), image.getWidth());
         assertEquals(area.getHeight(), image.getHeight());
