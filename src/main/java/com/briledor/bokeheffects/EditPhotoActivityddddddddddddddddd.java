@@ -24,10 +24,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.briledor.bokeheffects.FilterPhoto.FilterImageActivityddddddddd;
 import com.briledor.bokeheffects.TextSticker.TextActivityddddddddddd;
 import com.briledor.bokeheffects.TextSticker.TextStickerView;
@@ -97,7 +98,7 @@ public class EditPhotoActivityddddddddddddddddd extends AppCompatActivity implem
      * recent save. It is null if the save folder could not be created.
      */
     File savedFile;
-    private h interstitialAd;
+    private InterstitialAd interstitialAd;
     private AdView adView;
 
     static {
@@ -351,10 +352,10 @@ public class EditPhotoActivityddddddddddddddddd extends AppCompatActivity implem
                     return;
                 }
                 Toast.makeText(this, "Saved", 0).show();
-                // When this check is true the save screen is not opened here; the listener's c()
-                // callback, set in onCreate, opens it with the same savedFile instead.
-                if (this.interstitialAd.a.a()) {
-                    this.interstitialAd.a.c();
+                // When this check is true the save screen is not opened here; the listener's
+                // onAdClosed() callback, set in onCreate, opens it with the same savedFile instead.
+                if (this.interstitialAd.isLoaded()) {
+                    this.interstitialAd.show();
                     return;
                 }
                 Intent intent = new Intent(this, saveImageActivitydddddddd.class);
@@ -396,45 +397,45 @@ public class EditPhotoActivityddddddddddddddddd extends AppCompatActivity implem
         setContentView(R.layout.activity_edit_photo);
         getSupportActionBar().hide();
 
-        i.a(this, getString(R.string.app_id));
+        MobileAds.initialize(this, getString(R.string.app_id));
         this.adView = (AdView) findViewById(R.id.adView1);
-        d_2 adRequest = new d_2.a_2().a();
-        this.adView.a(adRequest);
-        this.interstitialAd = new h(this);
-        this.interstitialAd.a(getString(R.string.interstitial3));
-        this.interstitialAd.a(new d_2.a_2().a());
-        this.interstitialAd.a(new com.google.android.gms.ads.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.adView.loadAd(adRequest);
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.interstitial3));
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
+        this.interstitialAd.setAdListener(new AdListener() {
             @Override
-            public final void e() {
+            public final void onAdLoaded() {
 
             }
 
             @Override
-            public final void a(int i) {
+            public final void onAdFailedToLoad(int errorCode) {
             }
 
 
             @Override
-            public final void d() {
+            public final void onAdOpened() {
             }
 
             // Requests a new ad through the same call used in onCreate, then opens the save screen
             // with savedFile. savedFile is assigned before the branch at the save button that can
             // lead here.
             @Override
-            public final void c() {
-                EditPhotoActivityddddddddddddddddd.this.interstitialAd.a(new d_2.a_2().a());
+            public final void onAdClosed() {
+                EditPhotoActivityddddddddddddddddd.this.interstitialAd.loadAd(new AdRequest.Builder().build());
                 Intent intent = new Intent(EditPhotoActivityddddddddddddddddd.this, saveImageActivitydddddddd.class);
                 intent.putExtra("image", EditPhotoActivityddddddddddddddddd.this.savedFile);
                 EditPhotoActivityddddddddddddddddd.this.startActivity(intent);
             }
 
             @Override
-            public final void b() {
+            public final void onAdLeftApplication() {
             }
 
             @Override
-            public final void a() {
+            public final void onAdClicked() {
             }
         });
 

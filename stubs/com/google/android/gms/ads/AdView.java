@@ -15,6 +15,6 @@ public class AdView extends View {
     }
 
     /** Would load a banner for the request; no ad ever loads. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

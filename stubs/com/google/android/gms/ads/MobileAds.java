@@ -5,9 +5,9 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public final class i {
+public final class MobileAds {
 
     /** Would start the ad service for the app id. */
-    public static void a(Context context, String appId) {
+    public static void initialize(Context context, String appId) {
     }
 }

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the ad service's ad request, built with new AdRequest.Builder().build(). It
+ * carries nothing.
+ */
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
