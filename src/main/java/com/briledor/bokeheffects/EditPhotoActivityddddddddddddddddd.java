@@ -18,6 +18,8 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -32,6 +34,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.briledor.bokeheffects.FilterPhoto.FilterImageActivityddddddddd;
 import com.briledor.bokeheffects.TextSticker.TextActivityddddddddddd;
 import com.briledor.bokeheffects.TextSticker.TextStickerView;
+import com.briledor.bokeheffects.sticker.EditableImageView;
 import com.briledor.bokeheffects.thumbs.FilterThumbAdapter;
 import com.briledor.bokeheffects.thumbs.ImageThumbAdapter;
 import com.briledor.bokeheffects.thumbs.ModeOneThumbAdapter;
@@ -91,7 +94,7 @@ public class EditPhotoActivityddddddddddddddddd extends AppCompatActivity implem
     ImageView sparkleButton;
     ImageView blurButton;
     public static FrameLayout canvasLayout;
-    public static com.briledor.bokeheffects.sticker.EditableImageView selectedView;
+    public static EditableImageView selectedView;
 
     /**
      * Overwritten on every save and read later by the ad listener, so it always refers to the most
@@ -114,21 +117,21 @@ public class EditPhotoActivityddddddddddddddddd extends AppCompatActivity implem
      * cannot be written.
      */
     private File saveLayoutAsImage(EditPhotoActivityddddddddddddddddd mainActivity, FrameLayout frameLayout) {
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), getString(R.string.save_folder_name));
-        if (!file.exists()) {
-            if (!file.mkdirs()) {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), getString(R.string.save_folder_name));
+        if (!folder.exists()) {
+            if (!folder.mkdirs()) {
                 Log.i("TAG", "Can't create directory to save the image");
                 return null;
             }
         }
         // The name comes from the current time in milliseconds, so two saves in the same
         // millisecond resolve to the same path.
-        String filename = file.getPath() + File.separator + System.currentTimeMillis() + ".png";
-        File file1 = new File(filename);
+        String filename = folder.getPath() + File.separator + System.currentTimeMillis() + ".png";
+        File imageFile = new File(filename);
         // Sized to the layout's current width and height. A layout with zero width or height makes
         // createBitmap throw, so this must run after layout.
-        Bitmap createBitmap = Bitmap.createBitmap(frameLayout.getWidth(), frameLayout.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(createBitmap);
+        Bitmap bitmap = Bitmap.createBitmap(frameLayout.getWidth(), frameLayout.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
         Drawable background = frameLayout.getBackground();
         if (background != null) {
             background.draw(canvas);
@@ -140,10 +143,10 @@ public class EditPhotoActivityddddddddddddddddd extends AppCompatActivity implem
         frameLayout.draw(canvas);
         // The rendered bitmap is also kept in the static resultBitmap, so other classes can read
         // the last saved image.
-        this.resultBitmap = createBitmap;
+        this.resultBitmap = bitmap;
         try {
-            file1.createNewFile();
-            try (FileOutputStream fileOutputStream = new FileOutputStream(file1)) {
+            imageFile.createNewFile();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
                 this.resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();
             }
@@ -152,7 +155,7 @@ public class EditPhotoActivityddddddddddddddddd extends AppCompatActivity implem
             Log.i("TAG", "There was an issue saving the image.");
             return null;
         }
-        String absolutePath = file1.getAbsolutePath();
+        String absolutePath = imageFile.getAbsolutePath();
         try {
             // Scanning runs asynchronously. The file is returned before the scan finishes, and the
             // empty callback ignores the result.
@@ -165,7 +168,7 @@ public class EditPhotoActivityddddddddddddddddd extends AppCompatActivity implem
             e.printStackTrace();
             Log.i("TAG", "There was an issue scanning gallery.");
         }
-        return file1;
+        return imageFile;
     }
 
     public static ImageView photoView;
@@ -215,10 +218,9 @@ public class EditPhotoActivityddddddddddddddddd extends AppCompatActivity implem
      * Static, so all instances share one selection. At most one EditableImageView is in edit mode
      * after this call. The argument must be non-null.
      */
-    public static void setSelectedView(com.briledor.bokeheffects.sticker.EditableImageView editableImageView) {
-        com.briledor.bokeheffects.sticker.EditableImageView editableImageView2 = selectedView;
-        if (editableImageView2 != null) {
-            editableImageView2.setInEdit(false);
+    public static void setSelectedView(EditableImageView editableImageView) {
+        if (selectedView != null) {
+            selectedView.setInEdit(false);
         }
         selectedView = editableImageView;
         editableImageView.setInEdit(true);
@@ -229,23 +231,19 @@ public class EditPhotoActivityddddddddddddddddd extends AppCompatActivity implem
     }
 
     /**
-     * i2 picks the source list: 1 stickers, 2 graffiti, 3 sparkles. Any other value still adds a
-     * view, but with no bitmap. i must be a valid index into the chosen list.
+     * mode picks the source list: 1 stickers, 2 graffiti, 3 sparkles. Any other value still adds a
+     * view, but with no bitmap. position must be a valid index into the chosen list.
      */
-    public final void addSticker(int i, int i2) {
-        List<Bitmap> list;
-        final com.briledor.bokeheffects.sticker.EditableImageView editableImageView = new com.briledor.bokeheffects.sticker.EditableImageView(this);
-        if (i2 == 1) {
-            list = this.stickerBitmaps;
-            editableImageView.setBitmap(list.get(i));
-        } else if (i2 == 2) {
-            list = this.graffitiBitmaps;
-            editableImageView.setBitmap(list.get(i));
-        } else if (i2 == 3) {
-            list = this.sparkleBitmaps;
-            editableImageView.setBitmap(list.get(i));
+    public final void addSticker(int position, int mode) {
+        final EditableImageView editableImageView = new EditableImageView(this);
+        if (mode == 1) {
+            editableImageView.setBitmap(this.stickerBitmaps.get(position));
+        } else if (mode == 2) {
+            editableImageView.setBitmap(this.graffitiBitmaps.get(position));
+        } else if (mode == 3) {
+            editableImageView.setBitmap(this.sparkleBitmaps.get(position));
         }
-        this.canvasLayout.addView(editableImageView, new RelativeLayout.LayoutParams(-1, -1));
+        this.canvasLayout.addView(editableImageView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         // The new sticker takes edit mode, and the previous selection loses it.
         setSelectedView(editableImageView);
         editableImageView.setOperationListener(stickerListener(editableImageView));
@@ -254,15 +252,15 @@ public class EditPhotoActivityddddddddddddddddd extends AppCompatActivity implem
     /**
      * The listener of a sticker on the canvas: delete removes it, select makes it the selected view.
      */
-    public final com.briledor.bokeheffects.sticker.EditableImageView.OperationListener stickerListener(final com.briledor.bokeheffects.sticker.EditableImageView editableImageView) {
-        return new com.briledor.bokeheffects.sticker.EditableImageView.OperationListener() {
+    public final EditableImageView.OperationListener stickerListener(final EditableImageView editableImageView) {
+        return new EditableImageView.OperationListener() {
             @Override
             public final void onDelete() {
                 EditPhotoActivityddddddddddddddddd.this.canvasLayout.removeView(editableImageView);
             }
 
             @Override
-            public final void onSelect(com.briledor.bokeheffects.sticker.EditableImageView editableImageView) {
+            public final void onSelect(EditableImageView editableImageView) {
                 EditPhotoActivityddddddddddddddddd.this.selectedView.setInEdit(false);
                 EditPhotoActivityddddddddddddddddd.this.selectedView = editableImageView;
                 editableImageView.setInEdit(true);
@@ -328,30 +326,28 @@ public class EditPhotoActivityddddddddddddddddd extends AppCompatActivity implem
             case R.id.btn_rotate:
                 // rotation keeps growing instead of wrapping. After five taps it is 450, which
                 // displays the same as 90.
-                this.photoView.setRotation((float) (this.rotation + 90));
+                this.photoView.setRotation(this.rotation + 90);
                 this.rotation += 90;
                 return;
             case R.id.btn_save:
                 // Edit mode is cleared on the selected sticker and text before rendering, so the
                 // capture is taken with no view in edit mode.
-                com.briledor.bokeheffects.sticker.EditableImageView editableImageView = this.selectedView;
-                if (editableImageView != null) {
-                    editableImageView.setInEdit(false);
+                if (this.selectedView != null) {
+                    this.selectedView.setInEdit(false);
                 }
-                TextStickerView textStickerView = selectedText;
-                if (textStickerView != null) {
-                    textStickerView.setInEdit(false);
+                if (selectedText != null) {
+                    selectedText.setInEdit(false);
                 }
-                if (getSharedPreferences("photo_prefs", 0).getString("status", "").isEmpty()) {
+                if (getSharedPreferences("photo_prefs", MODE_PRIVATE).getString("status", "").isEmpty()) {
                     this.savedFile = saveImage();
                 } else {
                     this.savedFile = saveImage();
                 }
                 if (this.savedFile == null) {
-                    Toast.makeText(this, "Can't save the photo", 0).show();
+                    Toast.makeText(this, "Can't save the photo", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Toast.makeText(this, "Saved", 0).show();
+                Toast.makeText(this, "Saved", Toast.LENGTH_SHORT).show();
                 // When this check is true the save screen is not opened here; the listener's
                 // onAdClosed() callback, set in onCreate, opens it with the same savedFile instead.
                 if (this.interstitialAd.isLoaded()) {
@@ -392,15 +388,14 @@ public class EditPhotoActivityddddddddddddddddd extends AppCompatActivity implem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_edit_photo);
         getSupportActionBar().hide();
 
         MobileAds.initialize(this, getString(R.string.app_id));
         this.adView = (AdView) findViewById(R.id.adView1);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        this.adView.loadAd(adRequest);
+        this.adView.loadAd(new AdRequest.Builder().build());
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.interstitial3));
         this.interstitialAd.loadAd(new AdRequest.Builder().build());
@@ -503,26 +498,26 @@ public class EditPhotoActivityddddddddddddddddd extends AppCompatActivity implem
         this.effectView.setColorFilter(Color.argb(200, 0, 0, 0), PorterDuff.Mode.LIGHTEN);
         // Each RecyclerView gets its own LinearLayoutManager, because one layout manager cannot be
         // attached to two RecyclerViews.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         ImageThumbAdapter imageThumbAdapter = new ImageThumbAdapter(this, this.thumbFrameBitmaps);
         this.framesList.setLayoutManager(linearLayoutManager);
         this.framesList.setAdapter(imageThumbAdapter);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this, 0, false);
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         FilterThumbAdapter filterThumbAdapter = new FilterThumbAdapter(this, this.thumbEffectBitmaps);
         this.effectsList.setLayoutManager(linearLayoutManager2);
         this.effectsList.setAdapter(filterThumbAdapter);
-        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(this, 0, false);
+        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         OverlayThumbAdapter overlayThumbAdapter = new OverlayThumbAdapter(this, this.thumbTextBitmaps);
         this.textList.setLayoutManager(linearLayoutManager3);
         this.textList.setAdapter(overlayThumbAdapter);
-        LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(this, 0, false);
+        LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         // Both the sticker and sparkle adapters are built here, so the buttons only swap between
         // existing instances.
         this.stickerAdapter = new ModeOneThumbAdapter(this, this.thumbStickerBitmaps);
         this.sparkleAdapter = new ModeThreeThumbAdapter(this, this.thumbSparkleBitmaps);
         this.graffitiAdapter = new ModeTwoThumbAdapter(this, this.thumbGraffitiBitmaps);
         this.stickersList.setLayoutManager(linearLayoutManager4);
-        LinearLayoutManager linearLayoutManager5 = new LinearLayoutManager(this, 0, false);
+        LinearLayoutManager linearLayoutManager5 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         ThreeDThumbAdapter threeDThumbAdapter = new ThreeDThumbAdapter(this);
         this.filterList.setLayoutManager(linearLayoutManager5);
         this.filterList.setAdapter(threeDThumbAdapter);
@@ -535,9 +530,8 @@ public class EditPhotoActivityddddddddddddddddd extends AppCompatActivity implem
                 if (EditPhotoActivityddddddddddddddddd.this.selectedView != null) {
                     EditPhotoActivityddddddddddddddddd.this.selectedView.setInEdit(false);
                 }
-                TextStickerView textStickerView = selectedText;
-                if (textStickerView != null) {
-                    textStickerView.setInEdit(false);
+                if (selectedText != null) {
+                    selectedText.setInEdit(false);
                 }
                 return false;
             }
@@ -559,11 +553,10 @@ public class EditPhotoActivityddddddddddddddddd extends AppCompatActivity implem
             @Override
             public final void onClick(View view) {
                 EditPhotoActivityddddddddddddddddd.this.inBlurMode = false;
-                jp.co.cyberagent.android.gpuimage.GPUImage gPUImage = EditPhotoActivityddddddddddddddddd.this.blurView.getGPUImage();
                 // The blurred result replaces MainActivityddddddd.currentBitmap, so later screens
                 // work from it. dismissBackView restores the same views but leaves currentBitmap
                 // as it was.
-                MainActivityddddddd.currentBitmap = gPUImage.getBitmapWithFilterApplied();
+                MainActivityddddddd.currentBitmap = EditPhotoActivityddddddddddddddddd.this.blurView.getGPUImage().getBitmapWithFilterApplied();
                 EditPhotoActivityddddddddddddddddd.this.actionBar.setVisibility(View.VISIBLE);
                 EditPhotoActivityddddddddddddddddd.this.photoView.setVisibility(View.VISIBLE);
                 EditPhotoActivityddddddddddddddddd.this.listLayout.setVisibility(View.VISIBLE);
