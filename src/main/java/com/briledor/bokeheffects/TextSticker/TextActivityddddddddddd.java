@@ -31,7 +31,7 @@ public class TextActivityddddddddddd extends AppCompatActivity {
                 }
                 final FrameLayout canvasLayout = EditPhotoActivityddddddddddddddddd.canvasLayout;
                 final TextStickerView textStickerView = new TextStickerView(canvasLayout.getContext(), text);
-                canvasLayout.addView(textStickerView, new FrameLayout.LayoutParams(-1, -1));
+                canvasLayout.addView(textStickerView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 select(textStickerView);
                 textStickerView.setOperationListener(new EditableImageView.OperationListener() {
                     @Override

@@ -55,10 +55,8 @@ public final class OverlayThumbAdapter extends RecyclerView.Adapter<RecyclerView
                 // This uses the same index as the thumbnail, with no offset, so textBitmaps
                 // must hold at least as many entries as bitmaps.
                 stickerView.setBitmap(activity.textBitmaps.get(position));
-                // -1 is MATCH_PARENT for width and height, so the sticker view fills the whole
-                // container.
-                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
-                EditPhotoActivityddddddddddddddddd.canvasLayout.addView(stickerView, params);
+                // The sticker view fills the whole container.
+                EditPhotoActivityddddddddddddddddd.canvasLayout.addView(stickerView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                 EditPhotoActivityddddddddddddddddd.setSelectedView(stickerView);
                 // This is set after the view is added and made current. Each tap creates a
                 // separate sticker view with its own listener.
