@@ -182,15 +182,15 @@ public class EditPhotoActivityddddddddddddddddd extends AppCompatActivity implem
      * list positions follow the folder's listing order. If listing the folder fails, the list
      * comes back empty.
      */
-    private List<Bitmap> loadAssetBitmaps(String str) {
+    private List<Bitmap> loadAssetBitmaps(String folder) {
         InputStream inputStream;
-        List<Bitmap> arrayList = new ArrayList<Bitmap>();
+        List<Bitmap> bitmaps = new ArrayList<Bitmap>();
         AssetManager assets = getAssets();
         try {
-            String[] list = assets.list(str);
-            for (int i = 0; i < list.length; i++) {
+            String[] files = assets.list(folder);
+            for (int i = 0; i < files.length; i++) {
                 try {
-                    inputStream = assets.open(str + "/" + list[i]);
+                    inputStream = assets.open(folder + "/" + files[i]);
                 } catch (IOException e) {
                     e.printStackTrace();
                     inputStream = null;
@@ -199,7 +199,7 @@ public class EditPhotoActivityddddddddddddddddd extends AppCompatActivity implem
                 // RGB_565 uses 2 bytes per pixel instead of 4, which matters because twelve
                 // folders are decoded up front in onCreate.
                 options.inPreferredConfig = Bitmap.Config.RGB_565;
-                arrayList.add(BitmapFactory.decodeStream(inputStream, null, options));
+                bitmaps.add(BitmapFactory.decodeStream(inputStream, null, options));
                 if (inputStream != null) {
                     inputStream.close();
                 }
@@ -207,7 +207,7 @@ public class EditPhotoActivityddddddddddddddddd extends AppCompatActivity implem
         } catch (IOException e2) {
             e2.printStackTrace();
         }
-        return arrayList;
+        return bitmaps;
     }
     RelativeLayout actionBar;
     RelativeLayout actionBarBlur;
